@@ -1,0 +1,26 @@
+package engg.hub.ad.structural.design;
+
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+public final class FourAdListener implements NativeAd.OnNativeAdLoadedListener {
+
+    public final Four activity;
+
+    public FourAdListener(Four activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        Four activity = this.activity;
+        activity.adViewN = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        activity.populateNativeAdView(nativeAd, activity.adViewN);
+
+        RelativeLayout linearLayout = (RelativeLayout) activity.findViewById(R.id.native_ad_container);
+        linearLayout.removeAllViews();
+        linearLayout.addView(activity.adViewN);
+    }
+}

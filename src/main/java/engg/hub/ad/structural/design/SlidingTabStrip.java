@@ -1,0 +1,63 @@
+package engg.hub.ad.structural.design;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public final class SlidingTabStrip extends LinearLayout {
+
+    public final int bottomBorderThickness;
+    public final int selectedIndicatorThickness;
+    public final Paint bottomBorderPaint;
+    public final Paint selectedIndicatorPaint;
+    public final ArrayTabColorizer defaultColorizer;
+    public SlidingTabLayout.TabColorizer customColorizer;
+    public int selectedPosition;
+    public float positionOffset;
+
+    public SlidingTabStrip(Context context) {
+        super(context, null);
+        setWillNotDraw(false);
+        float density = getResources().getDisplayMetrics().density;
+        TypedValue outValue = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.colorForeground, outValue, true);
+        int argb = Color.argb(38,
+                Color.red(outValue.data), Color.green(outValue.data), Color.blue(outValue.data));
+        this.defaultColorizer = new ArrayTabColorizer();
+        this.defaultColorizer.colors = new int[]{0xFF33B5E5};
+        this.bottomBorderThickness = (int) (0.0f * density);
+        this.bottomBorderPaint = new Paint();
+        this.bottomBorderPaint.setColor(argb);
+        this.selectedIndicatorThickness = (int) (3.0f * density);
+        this.selectedIndicatorPaint = new Paint();
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        int height = getHeight();
+        int childCount = getChildCount();
+        SlidingTabLayout.TabColorizer tabColorizer = this.customColorizer != null ? this.customColorizer : this.defaultColorizer;
+        if (childCount > 0) {
+            View childAt = getChildAt(this.selectedPosition);
+            int left = childAt.getLeft();
+            int right = childAt.getRight();
+            int indicatorColor = tabColorizer.getIndicatorColor(this.selectedPosition);
+            if (this.positionOffset > 0.0f && this.selectedPosition < getChildCount() - 1) {
+                int indicatorColor2 = tabColorizer.getIndicatorColor(this.selectedPosition + 1);
+                if (indicatorColor != indicatorColor2) {
+                    indicatorColor = Color.rgb((int) ((((float) Color.red(indicatorColor2)) * this.positionOffset) + (((float) Color.red(indicatorColor)) * (1.0f - this.positionOffset))), (int) ((((float) Color.green(indicatorColor2)) * this.positionOffset) + (((float) Color.green(indicatorColor)) * (1.0f - this.positionOffset))), (int) ((((float) Color.blue(indicatorColor2)) * this.positionOffset) + (((float) Color.blue(indicatorColor)) * (1.0f - this.positionOffset))));
+                }
+                View childAt2 = getChildAt(this.selectedPosition + 1);
+                left = (int) ((((float) childAt2.getLeft()) * this.positionOffset) + (((float) left) * (1.0f - this.positionOffset)));
+                right = (int) ((((float) childAt2.getRight()) * this.positionOffset) + (((float) right) * (1.0f - this.positionOffset)));
+            }
+            this.selectedIndicatorPaint.setColor(indicatorColor);
+            canvas.drawRect((float) left, (float) (height - this.selectedIndicatorThickness), (float) right, (float) height, this.selectedIndicatorPaint);
+        }
+        canvas.drawRect(0.0f, (float) (height - this.bottomBorderThickness), (float) getWidth(), (float) height, this.bottomBorderPaint);
+    }
+}

@@ -1,0 +1,26 @@
+package engg.hub.ad.structural.design;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+public final class StartActivityAdListener implements NativeAd.OnNativeAdLoadedListener {
+
+    public final Start_Activity activity;
+
+    public StartActivityAdListener(Start_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        Start_Activity activity = this.activity;
+        activity.adViewN = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_large, null);
+        activity.populateNativeAdView(nativeAd, activity.adViewN);
+
+        LinearLayout linearLayout = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+        linearLayout.removeAllViews();
+        linearLayout.addView(activity.adViewN);
+    }
+}

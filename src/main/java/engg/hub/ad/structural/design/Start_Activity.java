@@ -1,0 +1,135 @@
+package engg.hub.ad.structural.design;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.onesignal.y;
+
+import unnamed.BaseActivity;
+import unnamed.StartMenuClickListener;
+
+public class Start_Activity extends BaseActivity {
+
+    Dialog dialog;
+
+    static String AD = "";
+    static String CATEGORY = "";
+    static String DESCRIPTION = "";
+    static String linking = "";
+    static String mST = "";
+    NativeAdView adViewN;
+    Button rate, privacy, more;
+
+    public final boolean isOnline() {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        return netInfo != null && netInfo.isConnected();
+    }
+
+    private void loadNativeAd() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_placement));
+        builder.forNativeAd(new NativeAdLoadListener(Start_Activity.this));
+
+        AdLoader adLoader = builder.withAdListener(new DialogAdListener(this, 2)).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    final void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+
+        ((TextView) adView.findViewById(R.id.ad_headline)).setText(nativeAd.getHeadline());
+        ((TextView) adView.findViewById(R.id.ad_body)).setText(nativeAd.getBody());
+        ((Button) adView.findViewById(R.id.ad_call_to_action)).setText(nativeAd.getCallToAction());
+
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        NativeAd.Image icon = nativeAd.getIcon();
+        if (icon == null) {
+            adView.findViewById(R.id.ad_icon).setVisibility(View.INVISIBLE);
+        } else {
+            ((ImageView) adView.findViewById(R.id.ad_icon)).setImageDrawable(icon.getDrawable());
+            adView.findViewById(R.id.ad_icon).setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        }
+
+        if (nativeAd.getStarRating() == null) {
+            adView.findViewById(R.id.ad_stars).setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.findViewById(R.id.ad_stars)).setRating(nativeAd.getStarRating().floatValue());
+            adView.findViewById(R.id.ad_stars).setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.getAdvertiser() == null) {
+            adView.findViewById(R.id.ad_advertiser).setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.findViewById(R.id.ad_advertiser)).setText(nativeAd.getAdvertiser());
+            adView.findViewById(R.id.ad_advertiser).setVisibility(View.VISIBLE);
+        }
+        // Assign  native ad object to the native view.
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, Exiter.class));
+        finish();
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.start_activity);
+
+        y.G(false, null);
+
+        AlertDialog.Builder progBuilder = new AlertDialog.Builder(Start_Activity.this);
+        progBuilder.setView(R.layout.progress);
+        dialog = progBuilder.create();
+        dialog.show();
+
+        loadNativeAd();
+
+        mST = "K7SyE/Med2P7+NRxkca0yUIR96cJpLwLfoBo/hamlsWowL1zxoZShnt2P7lNNl2ubmoLOivL+ICQaBv/CWFk0X12JexSIidM6fxS8CO1A1RgbCqRme8x5hKc8Dr/azO8ch4apwhmFiVwxopauOyiOvOS+FGQ+hQcAjFG0Bf8K94=";
+
+
+        linking = "SRGQJEokRZ8TyvdGBHPnVw==:McYmnNdqyYm+3uOU+oXnCGcuqrh/ZIg7a/EVsIoEP1w=:BI0jLqm1o4tUotQ/bDuJAqLIqDo6eZ2IiW61A/30gtyfnvykExz8lisHTky79h1Yb6Ut0Y/LqKswJ6v+m+X8zXVOPaSB984pvIRuwOIF4iRNoWcQ/6IZioDbNicZoedM\n";
+
+        CATEGORY = "sH/6UXAl6Q7uBNuiNiPczg==:JtoYFFPQ6Tqar0MIaASL9kiM/0aa9RUI6wafHlTKkmY=:wICf+6Slgn2fpen9CZ/sunlwcZLkp7ZnK6pFzucD+GzbpXejLirxZMbCxQJV6QsUJTmGpZ1xW1aqrAuQ2jipE/Xak+WqN+wpoKjkYhJB554=\n";
+
+        DESCRIPTION = "jPqo8K0GXfuywkn9wrfk0g==:evaZp3wGitMgZbsUsRr8KBpIJdSBfIXvRu44YhSLWXo=:7k4u6PfBMjM510tqYCybqjVS0IbcXyYnErQyR98c7imMPtAu/UhPm6rzRtPHP7Y6NFoiRe1o7jhLDG7O/HT8lveFCUCzqSdgl8T0/aQGmcY=\n";
+
+        AD = "xqaq/4C1OQnCTJMMKv3zYg==:SAPfS6+H98U1C0ANBreIJc5ptiyOYFNSHyBHAhVJyQg=:UC0jGmrFXbyL12MOFEEQwyVus/gI60LHTWHAOS/Yoq3ZFgpj0UM3grVDTcjYeE8+KwL3j+0Uy7vVpKkMI8ncXA==";
+
+        CardView luckView = findViewById(R.id.card_view);
+        rate = findViewById(R.id.rate);
+        more = findViewById(R.id.more);
+        privacy = findViewById(R.id.privacy);
+
+        rate.setOnClickListener(new StartMenuClickListener(this, 0));
+        privacy.setOnClickListener(new StartMenuClickListener(this, 1));
+        more.setOnClickListener(new StartMenuClickListener(this, 2));
+        luckView.setOnClickListener(new StartMenuClickListener(this, 3));
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import engg.hub.ad.structural.design.SplashScreen;
+
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final SplashScreen splashScreen;
+
+    public AppOpenLoadCallback(SplashScreen splashScreen) {
+        this.splashScreen = splashScreen;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        this.splashScreen.homeScreen();
+    }
+
+    public final void onAdLoaded(Object obj) {
+        AppOpenAd appOpenAd = (AppOpenAd) obj;
+        FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(this, 1);
+        appOpenAd.setFullScreenContentCallback(fullScreenAdCallback);
+        appOpenAd.show(this.splashScreen);
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.util.Log;
+
+import engg.hub.ad.structural.design.GetDetail;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class JsonFetcher {
+    public static JSONObject jsonResult = null;
+    public static InputStream responseStream = null;
+    public static String responseText = "";
+
+    /**
+     * Posts the form fields "pname" and "pid" to the given URL and parses the response as JSON.
+     */
+    public static JSONObject fetchJsonWithId(int i, String str) {
+        Log.e("DDD", "json 1");
+        try {
+            DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
+            HttpPost httpPost = new HttpPost(str);
+            ArrayList arrayList = new ArrayList(3);
+            arrayList.add(new BasicNameValuePair("pname", String.valueOf(0)));
+            StringBuilder sb = new StringBuilder();
+            sb.append(i);
+            arrayList.add(new BasicNameValuePair("pid", sb.toString()));
+            httpPost.setEntity(new UrlEncodedFormEntity(arrayList));
+            Log.e("DDD", "json 3");
+            responseStream = defaultHttpClient.execute(httpPost).getEntity().getContent();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (ClientProtocolException e2) {
+            e2.printStackTrace();
+        } catch (IOException e3) {
+            e3.printStackTrace();
+        }
+        try {
+            Log.e("DDD", "json 8");
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(responseStream, "iso-8859-1"), 8);
+            StringBuilder sb2 = new StringBuilder();
+            Log.e("DDD", "json 9");
+            while (true) {
+                String readLine = bufferedReader.readLine();
+                if (readLine == null) {
+                    break;
+                }
+                sb2.append(readLine);
+            }
+            responseStream.close();
+            responseText = sb2.toString();
+        } catch (Exception unused) {
+        }
+        try {
+            jsonResult = new JSONObject(responseText);
+        } catch (JSONException unused2) {
+        }
+        return jsonResult;
+    }
+
+    /**
+     * Same as {@link #fetchJsonWithId(int, String)}, using {@link GetDetail#pid} as the id.
+     */
+    public static JSONObject fetchJsonWithPid(String str) {
+        try {
+            Log.e("DDD", "json 1");
+            DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
+            HttpPost httpPost = new HttpPost(str);
+            Log.e("DDD", "json 2");
+            ArrayList arrayList = new ArrayList(3);
+            arrayList.add(new BasicNameValuePair("pname", String.valueOf(0)));
+            Log.e("DDD", "json 3");
+            StringBuilder sb = new StringBuilder("pos");
+            sb.append(str);
+            Log.w("msg", sb.toString());
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(GetDetail.pid);
+            arrayList.add(new BasicNameValuePair("pid", sb2.toString()));
+            httpPost.setEntity(new UrlEncodedFormEntity(arrayList));
+            Log.e("DDD", "json 4");
+            responseStream = defaultHttpClient.execute(httpPost).getEntity().getContent();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (ClientProtocolException e2) {
+            e2.printStackTrace();
+        } catch (IOException e3) {
+            e3.printStackTrace();
+        }
+        try {
+            Log.e("DDD", "json 9");
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(responseStream, "iso-8859-1"), 8);
+            StringBuilder sb3 = new StringBuilder();
+            while (true) {
+                String readLine = bufferedReader.readLine();
+                if (readLine == null) {
+                    break;
+                }
+                sb3.append(readLine);
+            }
+            responseStream.close();
+            Log.e("DDD", "json 10");
+            responseText = sb3.toString();
+        } catch (Exception unused) {
+        }
+        try {
+            jsonResult = new JSONObject(responseText);
+        } catch (JSONException e4) {
+            StringBuilder sb4 = new StringBuilder("Error parsing data ");
+            sb4.append(e4.toString());
+            Log.e("DDD 13", sb4.toString());
+        }
+        StringBuilder sb5 = new StringBuilder();
+        sb5.append(jsonResult);
+        Log.w("msg", sb5.toString());
+        return jsonResult;
+    }
+}
