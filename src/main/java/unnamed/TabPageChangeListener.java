@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import engg.hub.ad.structural.design.SlidingTabLayout;
 import engg.hub.ad.structural.design.SlidingTabStrip;
 
-public final class TabPageChangeListener implements PageChangeListener {
+public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     public int scrollState;
     public final SlidingTabLayout tabLayout;
 

@@ -82,7 +82,7 @@ public final class DetailLoadTask extends AsyncTask<String, Void, JSONObject> {
 
         activity.rvAdapter = new Three.RVAdapter(activity, store_movie);
         activity.recyclerView.setAdapter(activity.rvAdapter);
-        activity.recyclerView.setLayoutManager(new LinearLayoutManager());
+        activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
 
         progressDialog.dismiss();

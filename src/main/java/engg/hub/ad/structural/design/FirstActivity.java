@@ -1,5 +1,6 @@
 package engg.hub.ad.structural.design;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +18,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import unnamed.BaseActivity;
-import unnamed.LoaderDialogBuilder;
 
 public class FirstActivity extends BaseActivity {
     Dialog dialog;
@@ -33,7 +33,7 @@ public class FirstActivity extends BaseActivity {
         GetDetail.DESCRIPTION = AES.decryptMe(Start_Activity.DESCRIPTION, AES.passKey(true, MyApplication.ONESIGNAL_APP_ID, Start_Activity.mST));
         GetDetail.AD_LIST = AES.decryptMe(Start_Activity.AD, AES.passKey(true, MyApplication.ONESIGNAL_APP_ID, Start_Activity.mST));
 
-        LoaderDialogBuilder loaderDialogBuilder = new LoaderDialogBuilder(FirstActivity.this);
+        AlertDialog.Builder loaderDialogBuilder = new AlertDialog.Builder(FirstActivity.this);
         loaderDialogBuilder.setView(R.layout.progress);
         dialog = loaderDialogBuilder.create();
         dialog.show();

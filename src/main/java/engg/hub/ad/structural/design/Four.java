@@ -1,6 +1,7 @@
 package engg.hub.ad.structural.design;
 
 import android.annotation.TargetApi;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
@@ -24,7 +25,6 @@ import java.util.ArrayList;
 import unnamed.BaseActivity;
 import unnamed.CategoryItem;
 import unnamed.FullScreenAdCallback;
-import unnamed.LoaderDialogBuilder;
 
 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class Four extends BaseActivity {
@@ -44,7 +44,7 @@ public class Four extends BaseActivity {
         int intExtra = getIntent().getIntExtra("sec_pos", 0);
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
-        setTitle(" " + ((CategoryItem) arrayList.get(intExtra)).title);
+        setTitle(" " + Three.RVAdapter.holders.get(intExtra).name);
 
 
         intposition = getIntent().getIntExtra("sec_pos", 0);
@@ -57,7 +57,7 @@ public class Four extends BaseActivity {
                 MyApplication.loadInterStial(getApplicationContext());
             }
         } else {
-            LoaderDialogBuilder loaderDialogBuilder = new LoaderDialogBuilder(Four.this);
+            AlertDialog.Builder loaderDialogBuilder = new AlertDialog.Builder(Four.this);
             loaderDialogBuilder.setView(R.layout.progress);
             dialog = loaderDialogBuilder.create();
             dialog.show();

@@ -1,5 +1,6 @@
 package engg.hub.ad.structural.design;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import unnamed.AppOpenLoadCallback;
 import unnamed.BaseActivity;
-import unnamed.DialogBuilder;
 import unnamed.ErrorDialogClickListener;
 
 public class SplashScreen extends BaseActivity {
@@ -33,7 +33,7 @@ public class SplashScreen extends BaseActivity {
         if (isNetworkConnected()) {
             loadAppOpen();
         } else {
-            DialogBuilder builder = new DialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
             builder.setTitle("Internet Connection!!!");
             builder.setMessage("please start internet connection.");

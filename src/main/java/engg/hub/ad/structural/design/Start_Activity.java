@@ -45,7 +45,7 @@ public class Start_Activity extends BaseActivity {
 
     private void loadNativeAd() {
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_placement));
-        builder.forNativeAd(new NativeAdLoadListener(Start_Activity.this));
+        builder.forNativeAd(new StartActivityAdListener(Start_Activity.this));
 
         AdLoader adLoader = builder.withAdListener(new DialogAdListener(this, 2)).build();
         adLoader.loadAd(new AdRequest.Builder().build());
@@ -114,13 +114,13 @@ public class Start_Activity extends BaseActivity {
         mST = "K7SyE/Med2P7+NRxkca0yUIR96cJpLwLfoBo/hamlsWowL1zxoZShnt2P7lNNl2ubmoLOivL+ICQaBv/CWFk0X12JexSIidM6fxS8CO1A1RgbCqRme8x5hKc8Dr/azO8ch4apwhmFiVwxopauOyiOvOS+FGQ+hQcAjFG0Bf8K94=";
 
 
-        linking = "SRGQJEokRZ8TyvdGBHPnVw==:McYmnNdqyYm+3uOU+oXnCGcuqrh/ZIg7a/EVsIoEP1w=:BI0jLqm1o4tUotQ/bDuJAqLIqDo6eZ2IiW61A/30gtyfnvykExz8lisHTky79h1Yb6Ut0Y/LqKswJ6v+m+X8zXVOPaSB984pvIRuwOIF4iRNoWcQ/6IZioDbNicZoedM\n";
+        linking = "N5Syj40n7nQzDQab3zsbRg==:diPNN1SE+lkhOLXC9Roi0jMIsWyd6gfx2dREGeueO/I=:LBlPLKxjCCDFfD0TBDKJan9u+OM6u7EOhyb73rYeczE=";
 
-        CATEGORY = "sH/6UXAl6Q7uBNuiNiPczg==:JtoYFFPQ6Tqar0MIaASL9kiM/0aa9RUI6wafHlTKkmY=:wICf+6Slgn2fpen9CZ/sunlwcZLkp7ZnK6pFzucD+GzbpXejLirxZMbCxQJV6QsUJTmGpZ1xW1aqrAuQ2jipE/Xak+WqN+wpoKjkYhJB554=\n";
+        CATEGORY = "Hu4ozNjGXfBxXFrPKFbVBg==:Jb0Up7k0/PVXzIGr6Xzg9AWiCc7wgNfHauDLLBlEJGw=:1JDzsrK6cj2Zv9FWQgyQxVpNtVT+Zsfy+HLb2kY2IKNb3XayraldDE5QlaeQbYtJ";
 
-        DESCRIPTION = "jPqo8K0GXfuywkn9wrfk0g==:evaZp3wGitMgZbsUsRr8KBpIJdSBfIXvRu44YhSLWXo=:7k4u6PfBMjM510tqYCybqjVS0IbcXyYnErQyR98c7imMPtAu/UhPm6rzRtPHP7Y6NFoiRe1o7jhLDG7O/HT8lveFCUCzqSdgl8T0/aQGmcY=\n";
+        DESCRIPTION = "jysvmdFlSwhvOr54HvkOAQ==:FEKP64YIJYjlRjeIoeGeniyBw3gyFFwrDmWZUm442UU=:CgIOrozj43ZH1O/lJ6lPGGerUJzOanGcWK80WeoJISQ=";
 
-        AD = "xqaq/4C1OQnCTJMMKv3zYg==:SAPfS6+H98U1C0ANBreIJc5ptiyOYFNSHyBHAhVJyQg=:UC0jGmrFXbyL12MOFEEQwyVus/gI60LHTWHAOS/Yoq3ZFgpj0UM3grVDTcjYeE8+KwL3j+0Uy7vVpKkMI8ncXA==";
+        AD = "GrLm9arEgvEj28Frf/q9ag==:o8ZXUwVspUEfs+lWwIbxuYTjGlDkf13YwJdxwjEq5Rw=:mlfCf6B8thlHXvO3JGa6ttXWaEe2TQe0/z1k+uWX71o=";
 
         CardView luckView = findViewById(R.id.card_view);
         rate = findViewById(R.id.rate);

@@ -68,7 +68,7 @@ public class Tab1 extends Fragment {
 
         @Override
         public void onBindViewHolder(ViewHolder vh, int id) {
-            vh.textView.setText(holders.get(id).title.toString());
+            vh.textView.setText(holders.get(id).name.toString());
             setAnimation(vh.cardView, id);
         }
 

@@ -1,5 +1,6 @@
 package engg.hub.ad.structural.design;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.squareup.picasso.Picasso;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -32,8 +35,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdLoadTask;
-import unnamed.DialogBuilder;
-import unnamed.ImageLoader;
 import unnamed.NegativeButtonListener;
 import unnamed.OpenStoreClickListener;
 
@@ -141,8 +142,8 @@ public class Tab2 extends Fragment {
     }
 
 
-    private void goToPlaystore(final String appName, final String packageName) {
-        final DialogBuilder alertDialog = new DialogBuilder(getActivity());
+    void goToPlaystore(final String appName, final String packageName) {
+        final AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
         alertDialog.setTitle(appName);
         alertDialog.setCancelable(false);
         alertDialog.setMessage("Are you sure, you want to open " + appName + " in Play Store?");
@@ -210,7 +211,7 @@ public class Tab2 extends Fragment {
                 holder.app_name.setSelected(true);
             } else
                 holder = (ViewHolder) convertView.getTag();
-            ImageLoader.with(activity).load(adData.get(position).getApp_icon()).into(holder.app_img);
+            Picasso.with(activity).load(adData.get(position).getApp_icon()).into(holder.app_img);
             holder.app_name.setText(adData.get(position).getApp_name());
             return convertView;
         }

@@ -109,7 +109,7 @@ public class Three extends BaseActivity {
 
                 rvAdapter = new RVAdapter(this, DetailItem.items);
                 recyclerView.setAdapter(rvAdapter);
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(this));
             }
         }
 

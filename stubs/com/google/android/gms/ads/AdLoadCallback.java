@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): only what the app calls.
+// No ad is ever served: every load answers "no ad" through the caller's failure callback.
+package com.google.android.gms.ads;
+
+/** Base of the full-screen ads' load callbacks; the loaded ad is handed on as an Object. */
+public abstract class AdLoadCallback {
+    public void onAdLoaded(Object ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): only what the app calls.
+// No ad is ever served: every load answers "no ad" through the caller's failure callback.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
