@@ -7,8 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 
 public final class GoogleApiAvailability {
-    /** The Play services codes for "available" and "missing". */
-    public static final int SUCCESS = 0;
+    /** The Play services code for "missing". */
     public static final int SERVICE_MISSING = 1;
 
     private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -64,7 +65,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     public void scrollToTab(int tabIndex, int positionOffset) {
-        TextView selectedTab = (TextView) mTabStrip.getChildAt(tabIndex);
+        View selectedTab = mTabStrip.getChildAt(tabIndex);
         if (selectedTab != null) {
             int targetScrollX = selectedTab.getLeft() + positionOffset;
             if (tabIndex > 0 || positionOffset > 0) {

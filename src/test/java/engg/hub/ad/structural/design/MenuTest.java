@@ -2,6 +2,7 @@ package engg.hub.ad.structural.design;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,7 +74,7 @@ public class MenuTest extends AppFlow {
         assertFalse(home.dialog.isShowing());
         click(home, "About");
         AboutAct about = next(home, AboutAct.class);
-        click(about, about.getString(R.string.about));
+        assertNotNull(find(about.getWindow().getDecorView(), about.getString(R.string.about)));
         click(home, "More books");
         Intent books = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, books.getAction());
