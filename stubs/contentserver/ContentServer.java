@@ -52,10 +52,6 @@ public final class ContentServer {
                 System.getProperty("content.data", "stubs/contentserver/content.json"));
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public static void main(String[] args) throws Exception {
         ContentServer contentServer = start();
         System.out.println("Content server on http://127.0.0.1:" + contentServer.server.getAddress().getPort() + "/");
@@ -68,6 +64,8 @@ public final class ContentServer {
         System.out.println("content server: " + requests.get(requests.size() - 1));
         try {
             String pid = formField(body, "pid");
+            JSONObject app = path.startsWith("/icon/") ? app(path.substring(6).replace(".png", "")) : null;
+            JSONObject topic = path.startsWith("/page/") ? topic(path.substring(6)) : null;
             if (path.equals("/categories")) {
                 send(exchange, 200, "application/json", categories().toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/topics")) {
@@ -75,10 +73,10 @@ public final class ContentServer {
             } else if (path.equals("/apps")) {
                 String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/icon/";
                 send(exchange, 200, "application/json", apps(pid, base).toString().getBytes(StandardCharsets.UTF_8));
-            } else if (path.startsWith("/icon/") && app(path.substring(6).replace(".png", "")) != null) {
-                send(exchange, 200, "image/png", icon(app(path.substring(6).replace(".png", ""))));
-            } else if (path.startsWith("/page/") && topic(path.substring(6)) != null) {
-                send(exchange, 200, "text/html; charset=utf-8", page(topic(path.substring(6))).getBytes(StandardCharsets.UTF_8));
+            } else if (app != null) {
+                send(exchange, 200, "image/png", icon(app));
+            } else if (topic != null) {
+                send(exchange, 200, "text/html; charset=utf-8", page(topic).getBytes(StandardCharsets.UTF_8));
             } else {
                 send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
             }
