@@ -17,8 +17,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         this.splashScreen.homeScreen();
     }
 
-    public final void onAdLoaded(Object obj) {
-        AppOpenAd appOpenAd = (AppOpenAd) obj;
+    @Override
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(this, 1);
         appOpenAd.setFullScreenContentCallback(fullScreenAdCallback);
         appOpenAd.show(this.splashScreen);

@@ -12,7 +12,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         MyApplication.mInterstitialAd = null;
     }
 
-    public final void onAdLoaded(Object obj) {
-        MyApplication.mInterstitialAd = (InterstitialAd) obj;
+    @Override
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        MyApplication.mInterstitialAd = interstitialAd;
     }
 }

@@ -29,6 +29,10 @@ public abstract class JsonFetcher {
      */
     public static JSONObject fetchJsonWithId(int i, String str) {
         Log.e("DDD", "json 1");
+        // A failed call returns an empty result, never the previous call's
+        responseStream = null;
+        responseText = "";
+        jsonResult = new JSONObject();
         try {
             DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
             HttpPost httpPost = new HttpPost(str);
@@ -74,6 +78,10 @@ public abstract class JsonFetcher {
      * Same as {@link #fetchJsonWithId(int, String)}, using {@link GetDetail#pid} as the id.
      */
     public static JSONObject fetchJsonWithPid(String str) {
+        // A failed call returns an empty result, never the previous call's
+        responseStream = null;
+        responseText = "";
+        jsonResult = new JSONObject();
         try {
             Log.e("DDD", "json 1");
             DefaultHttpClient defaultHttpClient = new DefaultHttpClient();

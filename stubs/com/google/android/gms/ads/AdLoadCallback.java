@@ -2,9 +2,9 @@
 // No ad is ever served: every load answers "no ad" through the caller's failure callback.
 package com.google.android.gms.ads;
 
-/** Base of the full-screen ads' load callbacks; the loaded ad is handed on as an Object. */
-public abstract class AdLoadCallback {
-    public void onAdLoaded(Object ad) {
+/** Base of the full-screen ads' load callbacks; the loaded ad is handed on as its own type. */
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {

@@ -3,6 +3,7 @@ package engg.hub.ad.structural.design;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -64,6 +65,7 @@ public final class CategoryLoadTask extends AsyncTask<String, Void, JSONObject> 
 
         catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(tab.getActivity(), "Could not load the list, please try again", Toast.LENGTH_SHORT).show();
         }
 
         tab.rvAdapter = new Tab1.RVAdapter(tab, CategoryItem.items);

@@ -3,6 +3,7 @@ package engg.hub.ad.structural.design;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -68,6 +69,7 @@ public final class DetailLoadTask extends AsyncTask<String, Void, JSONObject> {
 
         catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Could not load the list, please try again", Toast.LENGTH_SHORT).show();
         }
 
         ArrayList<DetailItem> store_movie = activity.cat_arr;

@@ -1,11 +1,13 @@
 package engg.hub.ad.structural.design;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import unnamed.BaseActivity;
 
@@ -28,6 +30,10 @@ public class FeedBackAct extends BaseActivity implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         intent.putExtra(Intent.EXTRA_TEXT, feed.getText().toString());
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+            Toast.makeText(getApplicationContext(), "No mail app found to send the feedback", Toast.LENGTH_SHORT).show();
+        }
     }
 }

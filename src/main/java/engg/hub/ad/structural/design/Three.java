@@ -84,7 +84,7 @@ public class Three extends BaseActivity {
 
         main_pos = k.getIntExtra("pos", 0);
 
-        String str_pos = String.valueOf(main_pos);
+        String str_pos = String.valueOf(main_pos + 1);
 
         GetDetail.pid = str_pos;
 

@@ -19,6 +19,9 @@ public final class ThreeBannerAdListener extends AdListener {
     public final void onAdLoaded() {
         super.onAdLoaded();
         RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.adView);
-        layout.addView(this.adView);
+        // A refreshed banner is loaded again into the view that is already shown
+        if (this.adView.getParent() == null) {
+            layout.addView(this.adView);
+        }
     }
 }

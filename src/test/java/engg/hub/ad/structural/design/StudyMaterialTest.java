@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -24,6 +27,8 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.CategoryItem;
 
 public class StudyMaterialTest extends AppFlow {
 
@@ -91,6 +96,10 @@ public class StudyMaterialTest extends AppFlow {
         Tab1 tabAgain = categories(again);
         assertEquals(3, tabAgain.rvAdapter.getItemCount());
         assertEquals(1, server.requests.stream().filter(r -> r.startsWith("POST /categories")).count());
+
+        CategoryItem.items = new ArrayList<>();
+        GetDetail.CATEGORY = GetDetail.LinkMe + "missing";
+        assertEquals(0, categories(Robolectric.buildActivity(MainActivity.class).setup().get()).rvAdapter.getItemCount());
     }
 
     @Test
@@ -100,6 +109,7 @@ public class StudyMaterialTest extends AppFlow {
         assertEquals(" Reinforced Concrete", three.getTitle().toString());
         assertEquals(List.of("Flat Slabs", "Retaining Walls"), texts(three.recyclerView));
         assertTrue(server.requests.contains("POST /topics pname=0&pid=2"));
+        assertEquals("2", GetDetail.pid);
 
         Three other = openCategory(tab, 2);
         assertEquals(List.of("Losses of Prestress", "Post Tensioning"), texts(other.recyclerView));
@@ -108,6 +118,18 @@ public class StudyMaterialTest extends AppFlow {
         Three reopened = openCategory(tab, 2);
         assertEquals(List.of("Losses of Prestress", "Post Tensioning"), texts(reopened.recyclerView));
         assertTrue(server.requests.isEmpty());
+
+        GetDetail.DESCRIPTION = GetDetail.LinkMe + "missing";
+        assertEquals(List.of(), texts(openCategory(tab, 0).recyclerView));
+    }
+
+    @Test
+    public void refreshedBannerStaysShownOnce() throws Exception {
+        Three three = openCategory(categories(studyMaterial()), 0);
+        ThreeBannerAdListener banner = new ThreeBannerAdListener(three, new AdView(three));
+        banner.onAdLoaded();
+        banner.onAdLoaded();
+        assertEquals(1, ((ViewGroup) three.findViewById(R.id.adView)).getChildCount());
     }
 
     @Test
