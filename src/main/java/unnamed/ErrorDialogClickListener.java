@@ -24,7 +24,7 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
                 Activity activity = this.activity;
                 try {
                     GoogleApiAvailability instance = GoogleApiAvailability.getInstance();
-                    PendingIntent errorResolutionPendingIntent = instance.getErrorResolutionPendingIntent(activity, instance.isGooglePlayServicesAvailable(com.onesignal.y.b_2), 9000);
+                    PendingIntent errorResolutionPendingIntent = instance.getErrorResolutionPendingIntent(activity, instance.isGooglePlayServicesAvailable(activity.getApplicationContext()), 9000);
                     if (errorResolutionPendingIntent != null) {
                         errorResolutionPendingIntent.send();
                     }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.onesignal.y;
+import com.onesignal.OneSignal;
 
 import java.util.Arrays;
 
@@ -39,11 +39,10 @@ public class MyApplication extends Application {
 
 
         // OneSignal log levels, then initialisation with the app ID
-        y.g0 = 7;
-        y.f0 = 1;
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
-        y.y(this);
-        y.N(ONESIGNAL_APP_ID);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(ONESIGNAL_APP_ID);
 
 
         // Initialize the Mobile Ads SDK.

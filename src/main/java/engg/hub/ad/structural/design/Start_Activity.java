@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.onesignal.y;
+import com.onesignal.OneSignal;
 
 import unnamed.BaseActivity;
 import unnamed.StartMenuClickListener;
@@ -102,7 +102,7 @@ public class Start_Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.start_activity);
 
-        y.G(false, null);
+        OneSignal.promptForPushNotifications(false, null);
 
         AlertDialog.Builder progBuilder = new AlertDialog.Builder(Start_Activity.this);
         progBuilder.setView(R.layout.progress);

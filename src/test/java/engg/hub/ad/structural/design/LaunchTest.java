@@ -17,7 +17,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.onesignal.y;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class LaunchTest extends AppFlow {
     public void launchOpensStartScreenWhenNoAppOpenAd() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
-        assertNotNull(y.b_2);
+        assertNotNull(OneSignal.getDeviceState());
         assertTrue(splash.isFinishing());
         Start_Activity start = next(splash, Start_Activity.class);
         assertFalse(start.dialog.isShowing());
