@@ -24,7 +24,7 @@ public final class AdLoadTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object obj) {
-        super.onPostExecute((Void) obj);
+        super.onPostExecute(obj);
         this.tab.showAd();
     }
 }

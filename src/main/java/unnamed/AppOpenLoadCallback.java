@@ -19,8 +19,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(this, 1);
-        appOpenAd.setFullScreenContentCallback(fullScreenAdCallback);
+        appOpenAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 1));
         appOpenAd.show(this.splashScreen);
     }
 }

@@ -21,7 +21,6 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.action) {
             case 0:
-                Activity activity = this.activity;
                 try {
                     GoogleApiAvailability instance = GoogleApiAvailability.getInstance();
                     PendingIntent errorResolutionPendingIntent = instance.getErrorResolutionPendingIntent(activity, instance.isGooglePlayServicesAvailable(activity.getApplicationContext()), 9000);

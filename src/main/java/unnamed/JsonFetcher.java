@@ -38,9 +38,7 @@ public abstract class JsonFetcher {
             HttpPost httpPost = new HttpPost(str);
             ArrayList arrayList = new ArrayList(3);
             arrayList.add(new BasicNameValuePair("pname", String.valueOf(0)));
-            StringBuilder sb = new StringBuilder();
-            sb.append(i);
-            arrayList.add(new BasicNameValuePair("pid", sb.toString()));
+            arrayList.add(new BasicNameValuePair("pid", String.valueOf(i)));
             httpPost.setEntity(new UrlEncodedFormEntity(arrayList));
             Log.e("DDD", "json 3");
             responseStream = defaultHttpClient.execute(httpPost).getEntity().getContent();
@@ -90,12 +88,8 @@ public abstract class JsonFetcher {
             ArrayList arrayList = new ArrayList(3);
             arrayList.add(new BasicNameValuePair("pname", String.valueOf(0)));
             Log.e("DDD", "json 3");
-            StringBuilder sb = new StringBuilder("pos");
-            sb.append(str);
-            Log.w("msg", sb.toString());
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(GetDetail.pid);
-            arrayList.add(new BasicNameValuePair("pid", sb2.toString()));
+            Log.w("msg", "pos" + str);
+            arrayList.add(new BasicNameValuePair("pid", GetDetail.pid));
             httpPost.setEntity(new UrlEncodedFormEntity(arrayList));
             Log.e("DDD", "json 4");
             responseStream = defaultHttpClient.execute(httpPost).getEntity().getContent();
@@ -125,13 +119,9 @@ public abstract class JsonFetcher {
         try {
             jsonResult = new JSONObject(responseText);
         } catch (JSONException e4) {
-            StringBuilder sb4 = new StringBuilder("Error parsing data ");
-            sb4.append(e4.toString());
-            Log.e("DDD 13", sb4.toString());
+            Log.e("DDD 13", "Error parsing data " + e4);
         }
-        StringBuilder sb5 = new StringBuilder();
-        sb5.append(jsonResult);
-        Log.w("msg", sb5.toString());
+        Log.w("msg", String.valueOf(jsonResult));
         return jsonResult;
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -23,18 +22,13 @@ public final class StartMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                Start_Activity activity = this.activity;
                 if (activity.isOnline()) {
                     try {
-                        StringBuilder sb = new StringBuilder("market://details?id=");
-                        sb.append(activity.getPackageName());
-                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
                         return;
                     } catch (ActivityNotFoundException unused) {
                         // No store app installed: fall back to the web store page
-                        StringBuilder sb2 = new StringBuilder("http://play.google.com/store/apps/details?id=");
-                        sb2.append(activity.getPackageName());
-                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb2.toString())));
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                         return;
                     }
                 } else {
@@ -42,27 +36,22 @@ public final class StartMenuClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                Start_Activity privacyActivity = this.activity;
-                if (privacyActivity.isOnline()) {
-                    privacyActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy-site.example/2018/10/privacy-policy.html")));
+                if (activity.isOnline()) {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy-site.example/2018/10/privacy-policy.html")));
                     return;
                 } else {
-                    Toast.makeText(privacyActivity.getApplicationContext(), "Please check internet connection", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please check internet connection", 0).show();
                     return;
                 }
             case 2:
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                Context shareContext = this.activity;
-                StringBuilder sb3 = new StringBuilder("Check once this awesome app at: https://play.google.com/store/apps/details?id=");
-                sb3.append(shareContext.getPackageName());
-                intent.putExtra("android.intent.extra.TEXT", sb3.toString());
+                intent.putExtra("android.intent.extra.TEXT", "Check once this awesome app at: https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 intent.setType("text/plain");
-                shareContext.startActivity(intent);
+                activity.startActivity(intent);
                 return;
             default:
-                Context menuContext = this.activity;
-                menuContext.startActivity(new Intent(menuContext, FirstActivity.class));
+                activity.startActivity(new Intent(activity, FirstActivity.class));
                 return;
         }
     }

@@ -18,31 +18,29 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
     @Override
     public final void onPageScrollStateChanged(int i) {
         this.scrollState = i;
-        SlidingTabLayout slidingTabLayout = this.tabLayout;
-        if (slidingTabLayout.mViewPagerPageChangeListener != null) {
-            slidingTabLayout.mViewPagerPageChangeListener.onPageScrollStateChanged(i);
+        if (tabLayout.mViewPagerPageChangeListener != null) {
+            tabLayout.mViewPagerPageChangeListener.onPageScrollStateChanged(i);
         }
     }
 
     @Override
     public final void onPageScrolled(int i, float f, int i2) {
         int offset;
-        SlidingTabLayout slidingTabLayout = this.tabLayout;
-        int childCount = slidingTabLayout.mTabStrip.getChildCount();
+        int childCount = tabLayout.mTabStrip.getChildCount();
         if (childCount != 0 && i >= 0 && i < childCount) {
-            SlidingTabStrip slidingTabStrip = slidingTabLayout.mTabStrip;
+            SlidingTabStrip slidingTabStrip = tabLayout.mTabStrip;
             slidingTabStrip.selectedPosition = i;
             slidingTabStrip.positionOffset = f;
             slidingTabStrip.invalidate();
-            View childAt = slidingTabLayout.mTabStrip.getChildAt(i);
+            View childAt = tabLayout.mTabStrip.getChildAt(i);
             if (childAt != null) {
-                offset = (int) (f * ((float) childAt.getWidth()));
+                offset = (int) (f * childAt.getWidth());
             } else {
                 offset = 0;
             }
-            slidingTabLayout.scrollToTab(i, offset);
-            if (slidingTabLayout.mViewPagerPageChangeListener != null) {
-                slidingTabLayout.mViewPagerPageChangeListener.onPageScrolled(i, f, i2);
+            tabLayout.scrollToTab(i, offset);
+            if (tabLayout.mViewPagerPageChangeListener != null) {
+                tabLayout.mViewPagerPageChangeListener.onPageScrolled(i, f, i2);
             }
         }
     }
@@ -51,21 +49,19 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
     public final void onPageSelected(int i) {
         // Only move the indicator here when the pager is idle; while scrolling, onPageScrolled does it
         if (this.scrollState == 0) {
-            SlidingTabLayout slidingTabLayout = this.tabLayout;
-            SlidingTabStrip slidingTabStrip = slidingTabLayout.mTabStrip;
+            SlidingTabStrip slidingTabStrip = tabLayout.mTabStrip;
             slidingTabStrip.selectedPosition = i;
             slidingTabStrip.positionOffset = 0.0f;
             slidingTabStrip.invalidate();
-            slidingTabLayout.scrollToTab(i, 0);
+            tabLayout.scrollToTab(i, 0);
         }
         int i2 = 0;
         while (true) {
-            SlidingTabLayout slidingTabLayout2 = this.tabLayout;
-            if (i2 < slidingTabLayout2.mTabStrip.getChildCount()) {
-                slidingTabLayout2.mTabStrip.getChildAt(i2).setSelected(i == i2);
+            if (i2 < tabLayout.mTabStrip.getChildCount()) {
+                tabLayout.mTabStrip.getChildAt(i2).setSelected(i == i2);
                 i2++;
-            } else if (slidingTabLayout2.mViewPagerPageChangeListener != null) {
-                slidingTabLayout2.mViewPagerPageChangeListener.onPageSelected(i);
+            } else if (tabLayout.mViewPagerPageChangeListener != null) {
+                tabLayout.mViewPagerPageChangeListener.onPageSelected(i);
                 return;
             } else {
                 return;

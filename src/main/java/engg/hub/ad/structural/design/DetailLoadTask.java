@@ -30,13 +30,7 @@ public final class DetailLoadTask extends AsyncTask<String, Void, JSONObject> {
     @Override
     public final JSONObject doInBackground(String... str_pos) {
 
-        String linksOnly = GetDetail.DESCRIPTION;
-
-
-        JSONObject jObject = JsonFetcher.fetchJsonWithId(activity.main_pos + 1, linksOnly);
-
-
-        return jObject;
+        return JsonFetcher.fetchJsonWithId(activity.main_pos + 1, GetDetail.DESCRIPTION);
     }
 
     @Override
@@ -73,9 +67,6 @@ public final class DetailLoadTask extends AsyncTask<String, Void, JSONObject> {
         }
 
         ArrayList<DetailItem> store_movie = activity.cat_arr;
-
-        ArrayList<DetailItem> previousArray = DetailItem.items;
-        previousArray = new ArrayList<DetailItem>();
 
         DetailItem.items = store_movie;
 

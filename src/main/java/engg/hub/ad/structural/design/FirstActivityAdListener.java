@@ -15,7 +15,6 @@ public final class FirstActivityAdListener implements NativeAd.OnNativeAdLoadedL
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        FirstActivity activity = this.activity;
         activity.adViewN = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_large, null);
         activity.populateNativeAdView(nativeAd, activity.adViewN);
 

@@ -40,7 +40,6 @@ public class Four extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.third);
-        ArrayList arrayList = CategoryItem.items;
         int intExtra = getIntent().getIntExtra("sec_pos", 0);
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
@@ -71,7 +70,7 @@ public class Four extends BaseActivity {
 
         web = (WebView) findViewById(R.id.web);
         web.clearCache(true);
-        web.loadUrl(Three.URL.toString());
+        web.loadUrl(Three.URL);
 
 
         web.getSettings().setBuiltInZoomControls(true);

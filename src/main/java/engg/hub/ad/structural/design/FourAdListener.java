@@ -15,7 +15,6 @@ public final class FourAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        Four activity = this.activity;
         activity.adViewN = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         activity.populateNativeAdView(nativeAd, activity.adViewN);
 

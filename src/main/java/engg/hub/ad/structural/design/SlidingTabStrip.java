@@ -49,15 +49,15 @@ public final class SlidingTabStrip extends LinearLayout {
             if (this.positionOffset > 0.0f && this.selectedPosition < getChildCount() - 1) {
                 int indicatorColor2 = tabColorizer.getIndicatorColor(this.selectedPosition + 1);
                 if (indicatorColor != indicatorColor2) {
-                    indicatorColor = Color.rgb((int) ((((float) Color.red(indicatorColor2)) * this.positionOffset) + (((float) Color.red(indicatorColor)) * (1.0f - this.positionOffset))), (int) ((((float) Color.green(indicatorColor2)) * this.positionOffset) + (((float) Color.green(indicatorColor)) * (1.0f - this.positionOffset))), (int) ((((float) Color.blue(indicatorColor2)) * this.positionOffset) + (((float) Color.blue(indicatorColor)) * (1.0f - this.positionOffset))));
+                    indicatorColor = Color.rgb((int) (Color.red(indicatorColor2) * this.positionOffset + Color.red(indicatorColor) * (1.0f - this.positionOffset)), (int) (Color.green(indicatorColor2) * this.positionOffset + Color.green(indicatorColor) * (1.0f - this.positionOffset)), (int) (Color.blue(indicatorColor2) * this.positionOffset + Color.blue(indicatorColor) * (1.0f - this.positionOffset)));
                 }
                 View childAt2 = getChildAt(this.selectedPosition + 1);
-                left = (int) ((((float) childAt2.getLeft()) * this.positionOffset) + (((float) left) * (1.0f - this.positionOffset)));
-                right = (int) ((((float) childAt2.getRight()) * this.positionOffset) + (((float) right) * (1.0f - this.positionOffset)));
+                left = (int) (childAt2.getLeft() * this.positionOffset + left * (1.0f - this.positionOffset));
+                right = (int) (childAt2.getRight() * this.positionOffset + right * (1.0f - this.positionOffset));
             }
             this.selectedIndicatorPaint.setColor(indicatorColor);
-            canvas.drawRect((float) left, (float) (height - this.selectedIndicatorThickness), (float) right, (float) height, this.selectedIndicatorPaint);
+            canvas.drawRect(left, height - this.selectedIndicatorThickness, right, height, this.selectedIndicatorPaint);
         }
-        canvas.drawRect(0.0f, (float) (height - this.bottomBorderThickness), (float) getWidth(), (float) height, this.bottomBorderPaint);
+        canvas.drawRect(0.0f, height - this.bottomBorderThickness, getWidth(), height, this.bottomBorderPaint);
     }
 }

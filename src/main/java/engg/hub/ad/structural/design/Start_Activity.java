@@ -17,7 +17,6 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.onesignal.OneSignal;
@@ -87,7 +86,7 @@ public class Start_Activity extends BaseActivity {
             adView.findViewById(R.id.ad_advertiser).setVisibility(View.VISIBLE);
         }
         // Assign  native ad object to the native view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setNativeAd(nativeAd);
     }
 

@@ -68,7 +68,7 @@ public class Tab1 extends Fragment {
 
         @Override
         public void onBindViewHolder(ViewHolder vh, int id) {
-            vh.textView.setText(holders.get(id).name.toString());
+            vh.textView.setText(holders.get(id).name);
             setAnimation(vh.cardView, id);
         }
 

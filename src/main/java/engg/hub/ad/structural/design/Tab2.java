@@ -137,8 +137,7 @@ public class Tab2 extends Fragment {
     }
 
     public void showAd() {
-        GridAdAdapter objAppAdapter = new GridAdAdapter(getActivity().getApplicationContext());
-        adGrid.setAdapter(objAppAdapter);
+        adGrid.setAdapter(new GridAdAdapter(getActivity().getApplicationContext()));
     }
 
 

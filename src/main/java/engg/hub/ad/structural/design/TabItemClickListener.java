@@ -19,10 +19,7 @@ public final class TabItemClickListener implements View.OnClickListener {
 
         if (pos >= 0) {
 
-            int id_cat = Tab1.Clicked + 1;
-            String str_pos = String.valueOf(id_cat);
-
-            GetDetail.pid = str_pos;
+            GetDetail.pid = String.valueOf(Tab1.Clicked + 1);
 
             Intent i = new Intent(view.getContext(), Three.class);
             i.putExtra("pos", pos);

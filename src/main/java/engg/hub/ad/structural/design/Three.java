@@ -1,7 +1,6 @@
 package engg.hub.ad.structural.design;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -80,13 +79,9 @@ public class Three extends BaseActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.listCategory);
 
-        Intent k = getIntent();
+        main_pos = getIntent().getIntExtra("pos", 0);
 
-        main_pos = k.getIntExtra("pos", 0);
-
-        String str_pos = String.valueOf(main_pos + 1);
-
-        GetDetail.pid = str_pos;
+        GetDetail.pid = String.valueOf(main_pos + 1);
 
 
         // Reload only when a different category than the last one is opened
@@ -118,8 +113,7 @@ public class Three extends BaseActivity {
         cid = arr_c.get(main_pos).id;
         txt_name = arr_c.get(main_pos).name;
 
-        String title = " "+ txt_name;
-        setTitle(title);
+        setTitle(" "+ txt_name);
 
 
     }
@@ -168,15 +162,13 @@ public class Three extends BaseActivity {
         @Override
         public RVAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.first_liadd2, viewGroup, false);
-            RVAdapter.ViewHolder pvh = new RVAdapter.ViewHolder(v);
-            return pvh;
+            return new RVAdapter.ViewHolder(v);
         }
 
         @Override
         public void onBindViewHolder(RVAdapter.ViewHolder viewHolder, int i) {
 
-            String str = holders.get(i).name;
-            viewHolder.textView.setText(str.toString());
+            viewHolder.textView.setText(holders.get(i).name);
 
             setAnimation(viewHolder.cardView, i);
 

@@ -20,11 +20,9 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
 
         if (position == 0) {
-            Tab1 tab1 = new Tab1();
-            return tab1;
+            return new Tab1();
         } else {
-            Tab2 tab2 = new Tab2();
-            return tab2;
+            return new Tab2();
         }
 
     }
