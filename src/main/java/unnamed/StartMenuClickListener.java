@@ -24,29 +24,29 @@ public final class StartMenuClickListener implements View.OnClickListener {
             case 0:
                 if (activity.isOnline()) {
                     try {
-                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
                         return;
                     } catch (ActivityNotFoundException unused) {
                         // No store app installed: fall back to the web store page
-                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                         return;
                     }
                 } else {
-                    Toast.makeText(activity.getApplicationContext(), "Please check internet connection", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please check internet connection", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:
                 if (activity.isOnline()) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy-site.example/2018/10/privacy-policy.html")));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy-site.example/2018/10/privacy-policy.html")));
                     return;
                 } else {
-                    Toast.makeText(activity.getApplicationContext(), "Please check internet connection", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please check internet connection", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", "Check once this awesome app at: https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, "Check once this awesome app at: https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 intent.setType("text/plain");
                 activity.startActivity(intent);
                 return;

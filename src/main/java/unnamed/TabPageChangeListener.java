@@ -48,7 +48,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
     @Override
     public final void onPageSelected(int i) {
         // Only move the indicator here when the pager is idle; while scrolling, onPageScrolled does it
-        if (this.scrollState == 0) {
+        if (this.scrollState == ViewPager.SCROLL_STATE_IDLE) {
             SlidingTabStrip slidingTabStrip = tabLayout.mTabStrip;
             slidingTabStrip.selectedPosition = i;
             slidingTabStrip.positionOffset = 0.0f;
