@@ -12,8 +12,8 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
     public final Activity activity;
     public final int action;
 
-    public ErrorDialogClickListener(Activity activity, int i) {
-        this.action = i;
+    public ErrorDialogClickListener(Activity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

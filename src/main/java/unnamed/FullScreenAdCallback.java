@@ -14,9 +14,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int mode;
     public final Object owner;
 
-    public FullScreenAdCallback(Object obj, int i) {
-        this.mode = i;
-        this.owner = obj;
+    public FullScreenAdCallback(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     private final void reset() {

@@ -27,7 +27,7 @@ public abstract class JsonFetcher {
     /**
      * Posts the form fields "pname" and "pid" to the given URL and parses the response as JSON.
      */
-    public static JSONObject fetchJsonWithId(int i, String str) {
+    public static JSONObject fetchJsonWithId(int id, String url) {
         Log.e("DDD", "json 1");
         // A failed call returns an empty result, never the previous call's
         responseStream = null;
@@ -35,10 +35,10 @@ public abstract class JsonFetcher {
         jsonResult = new JSONObject();
         try {
             DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
-            HttpPost httpPost = new HttpPost(str);
+            HttpPost httpPost = new HttpPost(url);
             ArrayList arrayList = new ArrayList(3);
             arrayList.add(new BasicNameValuePair("pname", String.valueOf(0)));
-            arrayList.add(new BasicNameValuePair("pid", String.valueOf(i)));
+            arrayList.add(new BasicNameValuePair("pid", String.valueOf(id)));
             httpPost.setEntity(new UrlEncodedFormEntity(arrayList));
             Log.e("DDD", "json 3");
             responseStream = defaultHttpClient.execute(httpPost).getEntity().getContent();
@@ -52,17 +52,17 @@ public abstract class JsonFetcher {
         try {
             Log.e("DDD", "json 8");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(responseStream, "iso-8859-1"), 8);
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder text = new StringBuilder();
             Log.e("DDD", "json 9");
             while (true) {
                 String readLine = bufferedReader.readLine();
                 if (readLine == null) {
                     break;
                 }
-                sb2.append(readLine);
+                text.append(readLine);
             }
             responseStream.close();
-            responseText = sb2.toString();
+            responseText = text.toString();
         } catch (Exception unused) {
         }
         try {
@@ -75,7 +75,7 @@ public abstract class JsonFetcher {
     /**
      * Same as {@link #fetchJsonWithId(int, String)}, using {@link GetDetail#pid} as the id.
      */
-    public static JSONObject fetchJsonWithPid(String str) {
+    public static JSONObject fetchJsonWithPid(String url) {
         // A failed call returns an empty result, never the previous call's
         responseStream = null;
         responseText = "";
@@ -83,12 +83,12 @@ public abstract class JsonFetcher {
         try {
             Log.e("DDD", "json 1");
             DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
-            HttpPost httpPost = new HttpPost(str);
+            HttpPost httpPost = new HttpPost(url);
             Log.e("DDD", "json 2");
             ArrayList arrayList = new ArrayList(3);
             arrayList.add(new BasicNameValuePair("pname", String.valueOf(0)));
             Log.e("DDD", "json 3");
-            Log.w("msg", "pos" + str);
+            Log.w("msg", "pos" + url);
             arrayList.add(new BasicNameValuePair("pid", GetDetail.pid));
             httpPost.setEntity(new UrlEncodedFormEntity(arrayList));
             Log.e("DDD", "json 4");
@@ -103,17 +103,17 @@ public abstract class JsonFetcher {
         try {
             Log.e("DDD", "json 9");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(responseStream, "iso-8859-1"), 8);
-            StringBuilder sb3 = new StringBuilder();
+            StringBuilder text = new StringBuilder();
             while (true) {
                 String readLine = bufferedReader.readLine();
                 if (readLine == null) {
                     break;
                 }
-                sb3.append(readLine);
+                text.append(readLine);
             }
             responseStream.close();
             Log.e("DDD", "json 10");
-            responseText = sb3.toString();
+            responseText = text.toString();
         } catch (Exception unused) {
         }
         try {

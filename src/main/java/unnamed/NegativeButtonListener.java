@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 public final class NegativeButtonListener implements DialogInterface.OnClickListener {
     public final int action;
 
-    public NegativeButtonListener(int i) {
-        this.action = i;
+    public NegativeButtonListener(int action) {
+        this.action = action;
     }
 
     @Override

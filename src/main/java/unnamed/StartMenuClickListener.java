@@ -13,8 +13,8 @@ public final class StartMenuClickListener implements View.OnClickListener {
     public final Start_Activity activity;
     public final int action;
 
-    public StartMenuClickListener(Start_Activity activity, int i) {
-        this.action = i;
+    public StartMenuClickListener(Start_Activity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

@@ -16,52 +16,52 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
-        this.scrollState = i;
+    public final void onPageScrollStateChanged(int state) {
+        this.scrollState = state;
         if (tabLayout.mViewPagerPageChangeListener != null) {
-            tabLayout.mViewPagerPageChangeListener.onPageScrollStateChanged(i);
+            tabLayout.mViewPagerPageChangeListener.onPageScrollStateChanged(state);
         }
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         int offset;
         int childCount = tabLayout.mTabStrip.getChildCount();
-        if (childCount != 0 && i >= 0 && i < childCount) {
+        if (childCount != 0 && position >= 0 && position < childCount) {
             SlidingTabStrip slidingTabStrip = tabLayout.mTabStrip;
-            slidingTabStrip.selectedPosition = i;
-            slidingTabStrip.positionOffset = f;
+            slidingTabStrip.selectedPosition = position;
+            slidingTabStrip.positionOffset = positionOffset;
             slidingTabStrip.invalidate();
-            View childAt = tabLayout.mTabStrip.getChildAt(i);
-            if (childAt != null) {
-                offset = (int) (f * childAt.getWidth());
+            View selectedTitle = tabLayout.mTabStrip.getChildAt(position);
+            if (selectedTitle != null) {
+                offset = (int) (positionOffset * selectedTitle.getWidth());
             } else {
                 offset = 0;
             }
-            tabLayout.scrollToTab(i, offset);
+            tabLayout.scrollToTab(position, offset);
             if (tabLayout.mViewPagerPageChangeListener != null) {
-                tabLayout.mViewPagerPageChangeListener.onPageScrolled(i, f, i2);
+                tabLayout.mViewPagerPageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
         }
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         // Only move the indicator here when the pager is idle; while scrolling, onPageScrolled does it
         if (this.scrollState == ViewPager.SCROLL_STATE_IDLE) {
             SlidingTabStrip slidingTabStrip = tabLayout.mTabStrip;
-            slidingTabStrip.selectedPosition = i;
+            slidingTabStrip.selectedPosition = position;
             slidingTabStrip.positionOffset = 0.0f;
             slidingTabStrip.invalidate();
-            tabLayout.scrollToTab(i, 0);
+            tabLayout.scrollToTab(position, 0);
         }
-        int i2 = 0;
+        int i = 0;
         while (true) {
-            if (i2 < tabLayout.mTabStrip.getChildCount()) {
-                tabLayout.mTabStrip.getChildAt(i2).setSelected(i == i2);
-                i2++;
+            if (i < tabLayout.mTabStrip.getChildCount()) {
+                tabLayout.mTabStrip.getChildAt(i).setSelected(position == i);
+                i++;
             } else if (tabLayout.mViewPagerPageChangeListener != null) {
-                tabLayout.mViewPagerPageChangeListener.onPageSelected(i);
+                tabLayout.mViewPagerPageChangeListener.onPageSelected(position);
                 return;
             } else {
                 return;

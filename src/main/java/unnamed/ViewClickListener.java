@@ -11,9 +11,9 @@ public final class ViewClickListener implements View.OnClickListener {
     public final Object target;
     public final int action;
 
-    public ViewClickListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ViewClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

@@ -44,17 +44,17 @@ public final class CategoryLoadTask extends AsyncTask<String, Void, JSONObject> 
             // Loop through all of the items in the array
             for (int i = 0; i < categories.length(); i++) {
                 // Get the current item from the array
-                JSONObject book = categories.getJSONObject(i);
+                JSONObject category = categories.getJSONObject(i);
 
-                CategoryItem arr_store = new CategoryItem();
+                CategoryItem item = new CategoryItem();
 
-                int id = book.getInt("cat_id");
-                String title = book.getString("cat_name");
+                int id = category.getInt("cat_id");
+                String title = category.getString("cat_name");
 
-                arr_store.id = id;
-                arr_store.name = title;
+                item.id = id;
+                item.name = title;
 
-                categoryList.add(arr_store);
+                categoryList.add(item);
 
                 CategoryItem.items = categoryList;
 

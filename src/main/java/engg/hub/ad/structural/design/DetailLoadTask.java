@@ -7,8 +7,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +18,7 @@ public final class DetailLoadTask extends AsyncTask<String, Void, JSONObject> {
 
     public final Three activity;
     public ProgressDialog progressDialog;
-    public JSONArray categories = null;
+    public JSONArray topics = null;
 
     public DetailLoadTask(Three activity) {
         super();
@@ -37,24 +35,24 @@ public final class DetailLoadTask extends AsyncTask<String, Void, JSONObject> {
     public final void onPostExecute(JSONObject jsonObject) {
         try {
 
-            categories = jsonObject.getJSONArray("app_list");
+            topics = jsonObject.getJSONArray("app_list");
 
             // Loop through all of the items in the array
-            for (int i = 0; i < categories.length(); i++) {
+            for (int i = 0; i < topics.length(); i++) {
                 // Get the current item from the array
-                JSONObject movie = categories.getJSONObject(i);
+                JSONObject topic = topics.getJSONObject(i);
 
 
-                int id = movie.getInt("p_id");
-                String name = movie.getString("c_name");
+                int id = topic.getInt("p_id");
+                String name = topic.getString("c_name");
 
-                Log.w("res",""+movie.getString("c_desc"));
+                Log.w("res",""+topic.getString("c_desc"));
 
-                DetailItem arr_store = new DetailItem();
+                DetailItem item = new DetailItem();
 
-                arr_store.name = name;
+                item.name = name;
 
-                activity.cat_arr.add(arr_store);
+                activity.cat_arr.add(item);
 
             }
 
@@ -66,14 +64,12 @@ public final class DetailLoadTask extends AsyncTask<String, Void, JSONObject> {
             Toast.makeText(activity, "Could not load the list, please try again", Toast.LENGTH_SHORT).show();
         }
 
-        ArrayList<DetailItem> store_movie = activity.cat_arr;
-
-        DetailItem.items = store_movie;
+        DetailItem.items = activity.cat_arr;
 
         Log.w("mdata", "" + activity.cat_arr);
 
 
-        activity.rvAdapter = new Three.RVAdapter(activity, store_movie);
+        activity.rvAdapter = new Three.RVAdapter(activity, activity.cat_arr);
         activity.recyclerView.setAdapter(activity.rvAdapter);
         activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 

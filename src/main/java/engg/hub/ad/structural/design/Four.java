@@ -40,10 +40,10 @@ public class Four extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.third);
-        int intExtra = getIntent().getIntExtra("sec_pos", 0);
+        int position = getIntent().getIntExtra("sec_pos", 0);
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
-        setTitle(" " + Three.RVAdapter.holders.get(intExtra).name);
+        setTitle(" " + Three.RVAdapter.holders.get(position).name);
 
 
         intposition = getIntent().getIntExtra("sec_pos", 0);

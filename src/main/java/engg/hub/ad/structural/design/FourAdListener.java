@@ -18,8 +18,8 @@ public final class FourAdListener implements NativeAd.OnNativeAdLoadedListener {
         activity.adViewN = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         activity.populateNativeAdView(nativeAd, activity.adViewN);
 
-        RelativeLayout linearLayout = (RelativeLayout) activity.findViewById(R.id.native_ad_container);
-        linearLayout.removeAllViews();
-        linearLayout.addView(activity.adViewN);
+        RelativeLayout container = (RelativeLayout) activity.findViewById(R.id.native_ad_container);
+        container.removeAllViews();
+        container.addView(activity.adViewN);
     }
 }

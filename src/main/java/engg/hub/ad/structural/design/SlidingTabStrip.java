@@ -42,18 +42,18 @@ public final class SlidingTabStrip extends LinearLayout {
         int childCount = getChildCount();
         SlidingTabLayout.TabColorizer tabColorizer = this.customColorizer != null ? this.customColorizer : this.defaultColorizer;
         if (childCount > 0) {
-            View childAt = getChildAt(this.selectedPosition);
-            int left = childAt.getLeft();
-            int right = childAt.getRight();
+            View selectedTitle = getChildAt(this.selectedPosition);
+            int left = selectedTitle.getLeft();
+            int right = selectedTitle.getRight();
             int indicatorColor = tabColorizer.getIndicatorColor(this.selectedPosition);
             if (this.positionOffset > 0.0f && this.selectedPosition < getChildCount() - 1) {
-                int indicatorColor2 = tabColorizer.getIndicatorColor(this.selectedPosition + 1);
-                if (indicatorColor != indicatorColor2) {
-                    indicatorColor = Color.rgb((int) (Color.red(indicatorColor2) * this.positionOffset + Color.red(indicatorColor) * (1.0f - this.positionOffset)), (int) (Color.green(indicatorColor2) * this.positionOffset + Color.green(indicatorColor) * (1.0f - this.positionOffset)), (int) (Color.blue(indicatorColor2) * this.positionOffset + Color.blue(indicatorColor) * (1.0f - this.positionOffset)));
+                int nextColor = tabColorizer.getIndicatorColor(this.selectedPosition + 1);
+                if (indicatorColor != nextColor) {
+                    indicatorColor = Color.rgb((int) (Color.red(nextColor) * this.positionOffset + Color.red(indicatorColor) * (1.0f - this.positionOffset)), (int) (Color.green(nextColor) * this.positionOffset + Color.green(indicatorColor) * (1.0f - this.positionOffset)), (int) (Color.blue(nextColor) * this.positionOffset + Color.blue(indicatorColor) * (1.0f - this.positionOffset)));
                 }
-                View childAt2 = getChildAt(this.selectedPosition + 1);
-                left = (int) (childAt2.getLeft() * this.positionOffset + left * (1.0f - this.positionOffset));
-                right = (int) (childAt2.getRight() * this.positionOffset + right * (1.0f - this.positionOffset));
+                View nextTitle = getChildAt(this.selectedPosition + 1);
+                left = (int) (nextTitle.getLeft() * this.positionOffset + left * (1.0f - this.positionOffset));
+                right = (int) (nextTitle.getRight() * this.positionOffset + right * (1.0f - this.positionOffset));
             }
             this.selectedIndicatorPaint.setColor(indicatorColor);
             canvas.drawRect(left, height - this.selectedIndicatorThickness, right, height, this.selectedIndicatorPaint);

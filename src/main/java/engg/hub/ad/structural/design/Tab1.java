@@ -67,9 +67,9 @@ public class Tab1 extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(ViewHolder vh, int id) {
-            vh.textView.setText(holders.get(id).name);
-            setAnimation(vh.cardView, id);
+        public void onBindViewHolder(ViewHolder vh, int position) {
+            vh.textView.setText(holders.get(position).name);
+            setAnimation(vh.cardView, position);
         }
 
         private void setAnimation(View viewToAnimate, int position) {
