@@ -24,15 +24,19 @@ public abstract class JsonFetcher {
     public static InputStream responseStream = null;
     public static String responseText = "";
 
+    /** A failed call returns an empty result, never the previous call's. */
+    private static void clearLastResult() {
+        responseStream = null;
+        responseText = "";
+        jsonResult = new JSONObject();
+    }
+
     /**
      * Posts the form fields "pname" and "pid" to the given URL and parses the response as JSON.
      */
     public static JSONObject fetchJsonWithId(int id, String url) {
         Log.e("DDD", "json 1");
-        // A failed call returns an empty result, never the previous call's
-        responseStream = null;
-        responseText = "";
-        jsonResult = new JSONObject();
+        clearLastResult();
         try {
             DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
             HttpPost httpPost = new HttpPost(url);
@@ -76,10 +80,7 @@ public abstract class JsonFetcher {
      * Same as {@link #fetchJsonWithId(int, String)}, using {@link GetDetail#pid} as the id.
      */
     public static JSONObject fetchJsonWithPid(String url) {
-        // A failed call returns an empty result, never the previous call's
-        responseStream = null;
-        responseText = "";
-        jsonResult = new JSONObject();
+        clearLastResult();
         try {
             Log.e("DDD", "json 1");
             DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
